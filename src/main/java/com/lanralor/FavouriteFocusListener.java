@@ -1,0 +1,28 @@
+package com.lanralor;
+
+import android.view.View;
+
+import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.widget.SearchView;
+
+class FavouriteFocusListener implements View.OnFocusChangeListener {
+    final Favourite_Activity activity;
+    private final MenuItem menuItem;
+    private final SearchView searchView;
+
+    FavouriteFocusListener( Favourite_Activity favourite_activity, MenuItem item, SearchView searchview ) {
+        activity = favourite_activity;
+        menuItem = item;
+        searchView = searchview;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        // On losing focus, call j() on the item and clear the query text. Passing false means the
+        // empty query is not submitted.
+        if (!flag) {
+            menuItem.j();
+            searchView.setQuery("", false);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanralor;
+
+import com.google.android.gms.ads.AdListener;
+
+class MainAdListener extends AdListener {
+    final MainActivity activity;
+
+    MainAdListener( MainActivity mainactivity ) {
+        activity = mainactivity;
+    }
+
+    /**
+     * Hands this callback to the activity's showInterstitial.
+     */
+    @Override
+    public void a() {
+        activity.showInterstitial();
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanralor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanrorio.favorites.FavoriteItem;
+
+import java.util.List;
+
+class RecipeFavouriteToggleListener implements View.OnClickListener {
+    final Recipe_Details_Activity activity;
+
+    RecipeFavouriteToggleListener(Recipe_Details_Activity recipe_details_activity) {
+        activity = recipe_details_activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        List list = activity.favouriteDb.find(activity.recipeImage);
+        if (list.size() == 0) {
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity.getApplicationContext(), "Add to Favorites", 0).show();
+            activity.favouriteDb.insert(new FavoriteItem(
+                activity.recipeTitle,
+                activity.recipeId,
+                activity.recipeImage,
+                activity.recipeKey));
+            activity.favoriteButton.setImageResource(R.drawable.fav_hover);
+        } else if (((FavoriteItem)list.get(0)).getRecipeId().equals(activity.recipeImage)) {
+            activity.favouriteDb.delete(new FavoriteItem(activity.recipeImage));
+            Toast.makeText(activity.getApplicationContext(), "Removed from Favorites", Toast.LENGTH_SHORT).show();
+            activity.favoriteButton.setImageResource(R.drawable.fav);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanralor;
+
+import android.view.View;
+
+import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.widget.SearchView;
+
+class SubCategoryFocusListener implements View.OnFocusChangeListener {
+    final Sub_Category_Activity activity;
+    private final MenuItem menuItem;
+    private final SearchView searchView;
+
+    SubCategoryFocusListener( Sub_Category_Activity sub_category_activity, MenuItem item, SearchView searchview ) {
+        activity = sub_category_activity;
+        menuItem = item;
+        searchView = searchview;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        // On losing focus, call j() on the item and clear the query text without submitting it.
+        if (!flag) {
+            menuItem.j();
+            searchView.setQuery("", false);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanralor;
+
+import android.view.View;
+
+import com.actionbarsherlock.view.MenuItem;
+import com.actionbarsherlock.widget.SearchView;
+
+class SubListFocusListener implements View.OnFocusChangeListener {
+    final SubList_Activity activity;
+    private final MenuItem menuItem;
+    private final SearchView searchView;
+
+    SubListFocusListener( SubList_Activity sublist_activity, MenuItem item, SearchView searchview ) {
+        activity = sublist_activity;
+        menuItem = item;
+        searchView = searchview;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        // On losing focus, call j() on the item and clear the query text without submitting it.
+        if (!flag) {
+            menuItem.j();
+            searchView.setQuery("", false);
+        }
+    }
+}

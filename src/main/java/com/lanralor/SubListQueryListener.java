@@ -1,0 +1,38 @@
+package com.lanralor;
+
+import com.actionbarsherlock.widget.SearchView;
+import com.lanrorio.model.RecipeSummaryItem;
+
+class SubListQueryListener implements SearchView.OnQueryTextListener {
+
+    final SubList_Activity activity;
+
+    SubListQueryListener( SubList_Activity sublist_activity ) {
+        activity = sublist_activity;
+    }
+
+    @Override
+    public boolean b(String s) {
+        activity.position = s.length();
+        activity.categories.clear();
+        for (int i = 0; i < activity.nameArray.length; i++) {
+            // Names shorter than the query are skipped before subSequence, which keeps it in
+            // range.
+            if (activity.position <= activity.nameArray[i].length() && s.toString().equalsIgnoreCase((String) activity.nameArray[i].subSequence(0, activity.position))) {
+                RecipeSummaryItem recipeSummaryItem = new RecipeSummaryItem();
+                recipeSummaryItem.setId(activity.idArray[i]);
+                recipeSummaryItem.setName(activity.nameArray[i]);
+                recipeSummaryItem.setImage(activity.imageArray[i]);
+                activity.categories.add(recipeSummaryItem);
+            }
+        }
+
+        activity.updateAdapter();
+        return false;
+    }
+
+    @Override
+    public boolean a(String s) {
+        return true;
+    }
+}

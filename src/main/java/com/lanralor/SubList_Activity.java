@@ -1,0 +1,119 @@
+package com.lanralor;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.widget.SearchView;
+import com.lanrorio.adapter.SubcategoryAdapter;
+import com.lanrorio.util.CustomTypefaceSpan;
+import com.lanrorio.util.DialogHelper;
+import com.lanrorio.util.NetworkUtils;
+import com.lanrorio.util.SelectionState;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+public class SubList_Activity extends SherlockActivity {
+
+	GridView gridView;
+	ArrayList categories;
+	ArrayList ids;
+	ArrayList names;
+	ArrayList images;
+	SubcategoryAdapter adapter;
+
+	com.lanrorio.model.RecipeSummaryItem subCategory;
+
+	DialogHelper dialogHelper = new DialogHelper();
+
+	String idArray[];
+	String nameArray[];
+	String imageArray[];
+
+	private AdView adView;
+
+	int position = 0;
+
+	public void showToast(String message) {
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+	}
+
+	@Override
+	public boolean a(com.actionbarsherlock.a.f menu) {
+		c().a(R.menu.menu_search, menu);
+
+		SearchView searchView = (SearchView) menu.a(R.id.search).g();
+
+		final com.actionbarsherlock.a.j searchItem = menu.a(R.id.search);
+
+		searchView.setOnQueryTextFocusChangeListener(new SubListFocusListener(this, searchItem, searchView));
+
+		searchView.setOnQueryTextListener(new SubListQueryListener(this));
+
+		return super.a(menu);
+	}
+
+	@Override
+	public boolean a(com.actionbarsherlock.a.j item) {
+		switch (item.c()) {
+		case android.R.id.home:
+			onBackPressed();
+			return true;
+
+		default:
+			return super.a(item);
+		}
+	}
+
+	public void updateAdapter() {
+		adapter = new SubcategoryAdapter(this, R.layout.sub_item, categories);
+		gridView.setAdapter(adapter);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sub_category);
+
+		// Create an ad.
+		adView = (AdView) this.findViewById(R.id.adView);
+
+		// Start loading the ad in the background.
+		adView.a(new com.google.android.gms.ads.d().a());
+
+		b().a(true);
+		SpannableString s = new SpannableString(SelectionState.categoryName);
+		s.setSpan(new CustomTypefaceSpan(this, "DroidSerif-BoldItalic.ttf"), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		b().a(s);
+		b().a(new ColorDrawable(Color.parseColor(getString(R.color.header))));
+
+		gridView = (GridView) findViewById(R.id.sub_category_grid);
+		categories = new ArrayList();
+
+		ids = new ArrayList();
+		names = new ArrayList();
+		images = new ArrayList();
+
+		idArray = new String[ids.size()];
+		nameArray = new String[names.size()];
+		imageArray = new String[images.size()];
+
+		if (NetworkUtils.isNetworkConnected(this)) {
+
+			new SubListLoadTask(this).execute("http://content.example/dietrecipes/apii.php?get_recipe=" + SelectionState.categoryId);
+		} else {
+			showToast("No Network Connection!!!");
+			dialogHelper.showDialog(this, "Internet Connection Error", "Please connect to working Internet connection", false);
+
+		}
+
+		gridView.setOnItemClickListener(new SubListItemClickListener(this));
+	}
+
+}
