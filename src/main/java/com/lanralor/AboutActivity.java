@@ -25,7 +25,7 @@ public class AboutActivity extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Start loading the ad in the background.
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		this.webView = (WebView) findViewById(R.id.webView);
 

@@ -26,7 +26,7 @@ class FavouriteQueryListener implements SearchView.OnQueryTextListener {
                 FavoriteItem favoriteItem = new FavoriteItem();
                 favoriteItem.setRecipeId(activity.idArray[i]);
                 favoriteItem.setRecipeName(activity.nameArray[i]);
-                favoriteItem.setImageRecipe(activity.descriptionArray[i]);
+                favoriteItem.setDescription(activity.descriptionArray[i]);
                 favoriteItem.setImageName(activity.imageArray[i]);
                 activity.favourites.add(favoriteItem);
             }

@@ -42,11 +42,11 @@ public class Favourite_Activity extends SherlockActivity {
 	private AdView adView;
 
 	@Override
-	public boolean a(com.actionbarsherlock.a.f menu) 
+	public boolean a(com.actionbarsherlock.view.Menu menu) 
     {
       c().a(R.menu.menu_search, menu);
       SearchView searchView = (SearchView) menu.a(R.id.search).g();
-      final com.actionbarsherlock.a.j searchItem = menu.a(R.id.search);
+      final com.actionbarsherlock.view.MenuItem searchItem = menu.a(R.id.search);
       
       searchView.setOnQueryTextFocusChangeListener(new FavouriteFocusListener( this, searchItem, searchView));
      
@@ -55,7 +55,7 @@ public class Favourite_Activity extends SherlockActivity {
   }
 	  
   @Override
-  public boolean a(com.actionbarsherlock.a.j item) 
+  public boolean a(com.actionbarsherlock.view.MenuItem item) 
   {
       switch (item.c()) 
       {
@@ -78,7 +78,7 @@ public class Favourite_Activity extends SherlockActivity {
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Start loading the ad in the background.
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		b().a(true);
 		SpannableString s = new SpannableString("My Favorites");
@@ -136,13 +136,13 @@ public class Favourite_Activity extends SherlockActivity {
 			ids.add(item.getRecipeId());
 			idArray = (String[]) ids.toArray(idArray);
 
-			names.add(item.getName());
+			names.add(item.getRecipeName());
 			nameArray = (String[]) names.toArray(nameArray);
 			
 			descriptions.add(item.getDescription());
 			descriptionArray = (String[]) descriptions.toArray(descriptionArray);
 
-			images.add(item.getImage());
+			images.add(item.getImageName());
 			imageArray = (String[]) images.toArray(imageArray);
 
 			Log.e("Name", nameArray[i]);

@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
 				getResources().getString(R.string.admob_publisher_interstitial_id));
 
 		// Begin loading the interstitial.
-		interstitialAd.a(new com.google.android.gms.ads.d().a());
+		interstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// Set the adListener.
 		interstitialAd.a(new MainAdListener(this));
@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
 				getResources().getString(R.string.admob_publisher_interstitial_id));
 
 		// Begin loading your interstitial.
-		splashInterstitial.a(new com.google.android.gms.ads.d().a());
+		splashInterstitial.a(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// Show the interstitial if it is loaded.
 		if (splashInterstitial.a()) {
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Start loading the ad in the background.
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		titleText = (TextView) findViewById(R.id.text_title);
 		Typeface titleType = Typeface.createFromAsset(getAssets(),

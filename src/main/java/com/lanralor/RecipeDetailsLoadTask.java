@@ -45,12 +45,12 @@ class RecipeDetailsLoadTask extends AsyncTask {
                 for (int i = 0; i < jsonarray.length(); i++) {
                     JSONObject jsonobject1 = jsonarray.getJSONObject(i);
                     RecipeItem recipeitem = new RecipeItem();
-                    recipeitem.setId(jsonobject1.getString("recipe_id"));
-                    recipeitem.setName(jsonobject1.getString("recipe_name"));
-                    recipeitem.setImage(jsonobject1.getString("recipe_image"));
+                    recipeitem.setRecipeImage(jsonobject1.getString("recipe_id"));
+                    recipeitem.setTitle(jsonobject1.getString("recipe_name"));
+                    recipeitem.setImageName(jsonobject1.getString("recipe_image"));
                     recipeitem.setTime(jsonobject1.getString("recipe_time"));
                     recipeitem.setIngredients(jsonobject1.getString("recipe_ingredients"));
-                    recipeitem.setDirection(jsonobject1.getString("recipe_direction"));
+                    recipeitem.setDirections(jsonobject1.getString("recipe_direction"));
                     activity.recipes.add(recipeitem);
                 }
 

@@ -16,7 +16,7 @@ class RecipeFavouriteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        List list = activity.favouriteDb.find(activity.recipeImage);
+        List list = activity.favouriteDb.getFavoritesByRecipeId(activity.recipeImage);
         if (list.size() == 0) {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity.getApplicationContext(), "Add to Favorites", 0).show();

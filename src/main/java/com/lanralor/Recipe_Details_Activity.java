@@ -102,7 +102,7 @@ public class Recipe_Details_Activity extends Activity {
 				getResources().getString(R.string.admob_publisher_interstitial_id));
 
 		// Begin loading the interstitial.
-		interstitialAd.a(new com.google.android.gms.ads.d().a());
+		interstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// Set the adListener.
 		interstitialAd.a(new RecipeDetailsAdListener(this));
@@ -111,7 +111,7 @@ public class Recipe_Details_Activity extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Start loading the ad in the background.
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		favouriteDb = new FavoriteDatabase(getApplicationContext());
 
@@ -155,8 +155,8 @@ public class Recipe_Details_Activity extends Activity {
 		if (NetworkUtils.isNetworkConnected(this)) {
 
 			new RecipeDetailsLoadTask(this)
-					.execute("http://content.example/dietrecipes/apii.php?get_recipe_desc="
-							+ SelectionState.recipeId);
+					.execute(new String[]{"http://content.example/dietrecipes/apii.php?get_recipe_desc="
+							+ SelectionState.recipeId});
 		} else {
 			showToast("No Network Connection!!!");
 			dialogHelper.showDialog(this, "Internet Connection Error",

@@ -45,12 +45,12 @@ public class SubList_Activity extends SherlockActivity {
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.a.f menu) {
+	public boolean a(com.actionbarsherlock.view.Menu menu) {
 		c().a(R.menu.menu_search, menu);
 
 		SearchView searchView = (SearchView) menu.a(R.id.search).g();
 
-		final com.actionbarsherlock.a.j searchItem = menu.a(R.id.search);
+		final com.actionbarsherlock.view.MenuItem searchItem = menu.a(R.id.search);
 
 		searchView.setOnQueryTextFocusChangeListener(new SubListFocusListener(this, searchItem, searchView));
 
@@ -60,7 +60,7 @@ public class SubList_Activity extends SherlockActivity {
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.a.j item) {
+	public boolean a(com.actionbarsherlock.view.MenuItem item) {
 		switch (item.c()) {
 		case android.R.id.home:
 			onBackPressed();
@@ -85,7 +85,7 @@ public class SubList_Activity extends SherlockActivity {
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Start loading the ad in the background.
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		b().a(true);
 		SpannableString s = new SpannableString(SelectionState.categoryName);
@@ -106,7 +106,7 @@ public class SubList_Activity extends SherlockActivity {
 
 		if (NetworkUtils.isNetworkConnected(this)) {
 
-			new SubListLoadTask(this).execute("http://content.example/dietrecipes/apii.php?get_recipe=" + SelectionState.categoryId);
+			new SubListLoadTask(this).execute(new String[]{"http://content.example/dietrecipes/apii.php?get_recipe=" + SelectionState.categoryId});
 		} else {
 			showToast("No Network Connection!!!");
 			dialogHelper.showDialog(this, "Internet Connection Error", "Please connect to working Internet connection", false);

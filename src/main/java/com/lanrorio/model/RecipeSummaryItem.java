@@ -24,11 +24,11 @@ public class RecipeSummaryItem {
 		this.name = name;
 	}
 	
-	public String getImageName() {
+	public String getImage() {
 		return imageName;
 	}
 
-	public void setImageName(String imageName) {
+	public void setImage(String imageName) {
 		this.imageName = imageName;
 	}
 

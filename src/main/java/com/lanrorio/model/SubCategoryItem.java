@@ -26,19 +26,19 @@ public class SubCategoryItem {
 		this.name = name;
 	}
 	
-	public String getImageName() {
+	public String getImage() {
 		return imageName;
 	}
 
-	public void setImageName(String imageName) {
+	public void setImage(String imageName) {
 		this.imageName = imageName;
 	}
 	
-	public String getDescription() {
+	public String getCategoryName() {
 		return description;
 	}
 
-	public void setDescription(String description) {
+	public void setCategoryName(String description) {
 		this.description = description;
 	}
 
