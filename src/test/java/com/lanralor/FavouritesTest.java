@@ -1,15 +1,11 @@
 package com.lanralor;
 
 import static com.lanralor.RecipeDetailsTest.openRecipe;
-import static com.lanralor.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import com.lanrorio.util.SelectionState;
 
@@ -40,10 +36,7 @@ public class FavouritesTest {
 		Favourite_Activity favourites = Robolectric.buildActivity(Favourite_Activity.class).setup().get();
 		assertEquals(View.INVISIBLE, favourites.emptyText.getVisibility());
 		assertEquals(2, favourites.gridView.getCount());
-		View cell = favourites.gridView.getAdapter().getView(0, null, favourites.gridView);
-		assertEquals("Lentil Soup", ((TextView) cell.findViewById(R.id.item_name)).getText().toString());
-		waitUntil(() -> ((ImageView) cell.findViewById(R.id.item_image)).getDrawable() != null);
-		assertTrue(server.requests.contains("http://content.example/images/lentil.png"));
+		server.assertCell(favourites.gridView, 0, "Lentil Soup", "http://content.example/images/lentil.png");
 
 		((SearchView) TestServer.openSearch(favourites).getActionView()).setQuery("TOM", false);
 		assertEquals(1, favourites.gridView.getCount());

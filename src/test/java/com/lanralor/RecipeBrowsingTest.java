@@ -10,11 +10,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import com.lanrorio.util.SelectionState;
 
@@ -46,7 +42,7 @@ public class RecipeBrowsingTest {
 		waitUntil(() -> screen.gridView.getAdapter() != null);
 		assertEquals(4, screen.gridView.getCount());
 		assertEquals("http://api.example/dietrecipes/apii.php?get_sub_cat=1", server.requests.get(0));
-		assertCell(screen.gridView, 1, "Soups", "http://content.example/images/soups.png");
+		server.assertCell(screen.gridView, 1, "Soups", "http://content.example/images/soups.png");
 		assertEquals("Recipes", screen.getActionBar().getTitle().toString());
 	}
 
@@ -75,7 +71,7 @@ public class RecipeBrowsingTest {
 		assertEquals("Soups", list.getActionBar().getTitle().toString());
 		waitUntil(() -> list.gridView.getAdapter() != null);
 		assertTrue(server.requests.contains("http://content.example/dietrecipes/apii.php?get_recipe=2"));
-		assertCell(list.gridView, 0, "Lentil Soup", "http://content.example/images/lentil.png");
+		server.assertCell(list.gridView, 0, "Lentil Soup", "http://content.example/images/lentil.png");
 	}
 
 	@Test
@@ -108,13 +104,5 @@ public class RecipeBrowsingTest {
 			assertTrue(shadowOf(screen).clickMenuItem(android.R.id.home));
 			assertTrue(screen.isFinishing());
 		}
-	}
-
-	private void assertCell(GridView grid, int position, String name, String picture) throws Exception {
-		View cell = grid.getAdapter().getView(position, null, grid);
-		assertEquals(name, ((TextView) cell.findViewById(R.id.item_name)).getText().toString());
-		ImageView image = cell.findViewById(R.id.item_image);
-		waitUntil(() -> image.getDrawable() != null);
-		assertTrue(server.requests.contains(picture));
 	}
 }

@@ -70,12 +70,17 @@ public class RecipeDetailsTest {
 		assertEquals("Lentil Soup", saved.get(0).getRecipeName());
 		assertEquals("lentil.png", saved.get(0).getImageName());
 
-		assertEquals(R.drawable.fav, favouriteIcon(openRecipe("22")));
+		Recipe_Details_Activity other = openRecipe("22");
+		assertEquals(R.drawable.fav, favouriteIcon(other));
+		other.favoriteButton.performClick();
+		assertEquals(R.drawable.fav_hover, favouriteIcon(other));
 		Recipe_Details_Activity again = openRecipe("21");
 		assertEquals(R.drawable.fav_hover, favouriteIcon(again));
 		again.favoriteButton.performClick();
 		assertEquals(R.drawable.fav, favouriteIcon(again));
-		assertEquals(0, new FavoriteDatabase(RuntimeEnvironment.getApplication()).getAllFavorites().size());
+		saved = new FavoriteDatabase(RuntimeEnvironment.getApplication()).getAllFavorites();
+		assertEquals(1, saved.size());
+		assertEquals("22", saved.get(0).getRecipeId());
 	}
 
 	@Test

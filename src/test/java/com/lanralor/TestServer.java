@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Assert;
 import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
@@ -89,6 +94,15 @@ final class TestServer extends ExternalResource {
 		MenuItem item = shadowOf(screen).getOptionsMenu().findItem(R.id.search);
 		item.expandActionView();
 		return item;
+	}
+
+	/** Checks the grid cell's name, and that its picture was downloaded and shown. */
+	void assertCell(GridView grid, int position, String name, String picture) throws Exception {
+		View cell = grid.getAdapter().getView(position, null, grid);
+		Assert.assertEquals(name, ((TextView) cell.findViewById(R.id.item_name)).getText().toString());
+		ImageView image = cell.findViewById(R.id.item_image);
+		waitUntil(() -> image.getDrawable() != null);
+		Assert.assertTrue(requests.contains(picture));
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
