@@ -33,7 +33,8 @@ import java.util.function.BooleanSupplier;
 /**
  * A loopback HTTP server that a test rule starts in place of the recipe server, reached through the
  * JVM's proxy setting, which it restores afterwards. It answers each query with the body given for
- * it (500 for any other) and every picture with the app's own fav.png.
+ * it (500 for any other) and every picture with the app's own fav.png. Beside it, the helpers
+ * that the tests share.
  */
 final class TestServer extends ExternalResource {
 

@@ -33,6 +33,7 @@ abstract class PictureAdapter<T> extends ArrayAdapter<T> {
 
 	abstract String imageName(T item);
 
+	/** A new cell each time, so that a late picture never lands in a reused one. */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(getContext()).inflate(layout, parent, false);
