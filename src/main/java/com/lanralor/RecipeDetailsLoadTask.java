@@ -37,8 +37,8 @@ class RecipeDetailsLoadTask extends AsyncTask {
             activity.dialogHelper.showDialog(activity, 
                 "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
         } else {
-            // A JSONException stops parsing, but recipes read before it stay and populateRecipe
-            // still runs.
+            // A JSONException stops parsing, but recipes read before it stay; populateRecipe runs
+            // only when there is one, else the error shows.
             try {
                 JSONObject jsonobject = new JSONObject(s);
                 JSONArray jsonarray = jsonobject.getJSONArray("recipe");
@@ -57,7 +57,13 @@ class RecipeDetailsLoadTask extends AsyncTask {
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
             }
-            activity.populateRecipe();
+            if (activity.recipes.isEmpty()) {
+                activity.showToast("Server Connection Error");
+                activity.dialogHelper.showDialog(activity, 
+                    "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
+            } else {
+                activity.populateRecipe();
+            }
         }
     }
 

@@ -16,6 +16,10 @@ class RecipeFavouriteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // With no recipe loaded there is nothing to add or remove.
+        if (activity.recipeImage == null) {
+            return;
+        }
         List list = activity.favouriteDb.getFavoritesByRecipeId(activity.recipeImage);
         if (list.size() == 0) {
             // A duration of 0 is Toast.LENGTH_SHORT.

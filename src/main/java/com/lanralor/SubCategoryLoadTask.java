@@ -40,7 +40,7 @@ class SubCategoryLoadTask extends AsyncTask {
             return;
         }
         // Items parsed before a JSONException stay in the list and still go through the copy
-        // below.
+        // below; a toast tells of the error.
         try {
             JSONObject jsonobject = new JSONObject(s);
             JSONArray jsonarray = jsonobject.getJSONArray("recipe");
@@ -55,6 +55,7 @@ class SubCategoryLoadTask extends AsyncTask {
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            activity.showToast("Server Connection Error");
         }
         // toArray reuses the passed array only if it is large enough, otherwise it returns a new
         // one. After the loop each array has one slot per item in list order, e.g. 3 items give

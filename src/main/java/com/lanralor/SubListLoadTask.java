@@ -38,7 +38,8 @@ class SubListLoadTask extends AsyncTask {
                 "Server Connection Error", "May Server Under Maintaines Or Low Network", false);
             return;
         }
-        // Entries parsed before a JSONException stay and still go through the copy below.
+        // Entries parsed before a JSONException stay and still go through the copy below; a toast
+        // tells of the error.
         try {
             JSONObject jsonobject = new JSONObject(s);
             JSONArray jsonarray = jsonobject.getJSONArray("recipe");
@@ -53,6 +54,7 @@ class SubListLoadTask extends AsyncTask {
 
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            activity.showToast("Server Connection Error");
         }
         // toArray returns a new array whenever the passed one is too small. After the loop, index
         // i of each array refers to the same recipe, e.g. 4 recipes give 4-element arrays.

@@ -82,6 +82,14 @@ public class ErrorPathsTest {
 		assertEquals("Lentil Soup", details.titleText.getText().toString());
 	}
 
+	@Test
+	public void detailsWithNoRecipeInTheAnswerGiveAServerConnectionError() throws Exception {
+		server.answer("get_recipe_desc=21", "{'recipe':[]}");
+		Robolectric.buildActivity(Recipe_Details_Activity.class).setup();
+		waitUntil(() -> "Server Connection Error".equals(latestDialogTitle()));
+		assertEquals("Server Connection Error", ShadowToast.getTextOfLatestToast());
+	}
+
 	private static String latestDialogTitle() {
 		return ShadowAlertDialog.getLatestAlertDialog() == null ? null
 				: String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
