@@ -18,10 +18,10 @@ class FavouriteFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean flag) {
-        // On losing focus, call j() on the item and clear the query text. Passing false means the
+        // On losing focus, collapse the item's action view and clear the query text. Passing false means the
         // empty query is not submitted.
         if (!flag) {
-            menuItem.j();
+            menuItem.collapseActionView();
             searchView.setQuery("", false);
         }
     }

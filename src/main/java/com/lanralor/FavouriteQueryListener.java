@@ -16,7 +16,7 @@ class FavouriteQueryListener implements SearchView.OnQueryTextListener {
      * the query, ignoring case. An empty query keeps every entry.
      */
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         activity.position = s.length();
         activity.favourites.clear();
         for (int i = 0; i < activity.imageArray.length; i++) {
@@ -38,7 +38,7 @@ class FavouriteQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return true;
     }
 }

@@ -42,22 +42,22 @@ public class Favourite_Activity extends SherlockActivity {
 	private AdView adView;
 
 	@Override
-	public boolean a(com.actionbarsherlock.view.Menu menu) 
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) 
     {
-      c().a(R.menu.menu_search, menu);
-      SearchView searchView = (SearchView) menu.a(R.id.search).g();
-      final com.actionbarsherlock.view.MenuItem searchItem = menu.a(R.id.search);
+      getSupportMenuInflater().inflate(R.menu.menu_search, menu);
+      SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
+      final com.actionbarsherlock.view.MenuItem searchItem = menu.findItem(R.id.search);
       
       searchView.setOnQueryTextFocusChangeListener(new FavouriteFocusListener( this, searchItem, searchView));
      
       searchView.setOnQueryTextListener(new FavouriteQueryListener(this));
-      return super.a(menu);
+      return super.onCreateOptionsMenu(menu);
   }
 	  
   @Override
-  public boolean a(com.actionbarsherlock.view.MenuItem item) 
+  public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) 
   {
-      switch (item.c()) 
+      switch (item.getItemId()) 
       {
       case android.R.id.home:
           onBackPressed();
@@ -65,7 +65,7 @@ public class Favourite_Activity extends SherlockActivity {
 
 
       default:
-          return super.a(item);
+          return super.onOptionsItemSelected(item);
       }
   }
 
@@ -80,12 +80,12 @@ public class Favourite_Activity extends SherlockActivity {
 		// Start loading the ad in the background.
 		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		b().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		SpannableString s = new SpannableString("My Favorites");
 		s.setSpan(new CustomTypefaceSpan(this, "DroidSerif-BoldItalic.ttf"), 0,
 				s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		b().a(s);
-		b().a(
+		getSupportActionBar().setTitle(s);
+		getSupportActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor(getString(R.color.header))));
 
 		favouriteDb = new FavoriteDatabase(getApplicationContext());

@@ -11,7 +11,7 @@ class SubCategoryQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         activity.queryLength = s.length();
         activity.subCategories.clear();
         for (int i = 0; i < activity.nameArray.length; i++) {
@@ -31,7 +31,7 @@ class SubCategoryQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return true;
     }
 }

@@ -18,9 +18,9 @@ class SubListFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean flag) {
-        // On losing focus, call j() on the item and clear the query text without submitting it.
+        // On losing focus, collapse the item's action view and clear the query text without submitting it.
         if (!flag) {
-            menuItem.j();
+            menuItem.collapseActionView();
             searchView.setQuery("", false);
         }
     }

@@ -12,7 +12,7 @@ class SubListQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         activity.position = s.length();
         activity.categories.clear();
         for (int i = 0; i < activity.nameArray.length; i++) {
@@ -32,7 +32,7 @@ class SubListQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         return true;
     }
 }

@@ -45,29 +45,29 @@ public class SubList_Activity extends SherlockActivity {
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.view.Menu menu) {
-		c().a(R.menu.menu_search, menu);
+	public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu) {
+		getSupportMenuInflater().inflate(R.menu.menu_search, menu);
 
-		SearchView searchView = (SearchView) menu.a(R.id.search).g();
+		SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
 
-		final com.actionbarsherlock.view.MenuItem searchItem = menu.a(R.id.search);
+		final com.actionbarsherlock.view.MenuItem searchItem = menu.findItem(R.id.search);
 
 		searchView.setOnQueryTextFocusChangeListener(new SubListFocusListener(this, searchItem, searchView));
 
 		searchView.setOnQueryTextListener(new SubListQueryListener(this));
 
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
-	public boolean a(com.actionbarsherlock.view.MenuItem item) {
-		switch (item.c()) {
+	public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
+		switch (item.getItemId()) {
 		case android.R.id.home:
 			onBackPressed();
 			return true;
 
 		default:
-			return super.a(item);
+			return super.onOptionsItemSelected(item);
 		}
 	}
 
@@ -87,11 +87,11 @@ public class SubList_Activity extends SherlockActivity {
 		// Start loading the ad in the background.
 		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-		b().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		SpannableString s = new SpannableString(SelectionState.categoryName);
 		s.setSpan(new CustomTypefaceSpan(this, "DroidSerif-BoldItalic.ttf"), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		b().a(s);
-		b().a(new ColorDrawable(Color.parseColor(getString(R.color.header))));
+		getSupportActionBar().setTitle(s);
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(getString(R.color.header))));
 
 		gridView = (GridView) findViewById(R.id.sub_category_grid);
 		categories = new ArrayList();

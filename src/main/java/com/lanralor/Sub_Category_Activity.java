@@ -64,25 +64,25 @@ public class Sub_Category_Activity extends SherlockActivity {
 	}
 	
 	@Override
-	public boolean a(Menu menu) {
-		c().a(R.menu.menu_search, menu);
-		SearchView searchView = (SearchView) menu.a(R.id.search).g();
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getSupportMenuInflater().inflate(R.menu.menu_search, menu);
+		SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
 
-		MenuItem item = menu.a(R.id.search);
+		MenuItem item = menu.findItem(R.id.search);
 		searchView.setOnQueryTextFocusChangeListener(new SubCategoryFocusListener(this, item, searchView));
 		searchView.setOnQueryTextListener(new SubCategoryQueryListener(this));
-		return super.a(menu);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	
 	@Override
-	public boolean a(MenuItem item) {
-		switch (item.c()) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
 		case android.R.id.home:
 			onBackPressed();
 			return true;
 		default:
-			return super.a(item);
+			return super.onOptionsItemSelected(item);
 		}
 	}
 	
@@ -110,13 +110,13 @@ public class Sub_Category_Activity extends SherlockActivity {
 		adView.loadAd(new AdRequest.Builder().build());
 		
 		// add actionBar
-		b().a(true);
-		b().a(
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor(getString(R.color.header))));
 		SpannableString s = new SpannableString(getString(R.string.app_name));
 		s.setSpan(new CustomTypefaceSpan(this, "DroidSerif-BoldItalic.ttf"),
 				0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		b().a(s);
+		getSupportActionBar().setTitle(s);
 
 		// get gridView for all sub categories
 		gridView = (GridView) findViewById(R.id.sub_category_grid);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.SearchView;
 
 import com.lanrorio.util.SelectionState;
 
@@ -38,7 +37,7 @@ public class FavouritesTest {
 		assertEquals(2, favourites.gridView.getCount());
 		server.assertCell(favourites.gridView, 0, "Lentil Soup", "http://content.example/images/lentil.png");
 
-		((SearchView) TestServer.openSearch(favourites).getActionView()).setQuery("TOM", false);
+		TestServer.searchView(TestServer.openSearch(favourites)).setQuery("TOM", false);
 		assertEquals(1, favourites.gridView.getCount());
 		favourites.gridView.performItemClick(null, 0, 0);
 		assertEquals(Recipe_Details_Activity.class.getName(),

@@ -10,8 +10,8 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
-import android.widget.SearchView;
 
+import com.actionbarsherlock.widget.SearchView;
 import com.lanrorio.util.SelectionState;
 
 import java.util.Arrays;
@@ -51,7 +51,7 @@ public class RecipeBrowsingTest {
 		Sub_Category_Activity screen = Robolectric.buildActivity(Sub_Category_Activity.class).setup().get();
 		waitUntil(() -> screen.gridView.getAdapter() != null);
 		MenuItem item = TestServer.openSearch(screen);
-		SearchView search = (SearchView) item.getActionView();
+		SearchView search = TestServer.searchView(item);
 		search.setQuery("sAL", false);
 		assertEquals(2, screen.gridView.getCount());
 		search.clearFocus();
@@ -81,7 +81,7 @@ public class RecipeBrowsingTest {
 		SubList_Activity list = Robolectric.buildActivity(SubList_Activity.class).setup().get();
 		waitUntil(() -> list.gridView.getAdapter() != null);
 		MenuItem item = TestServer.openSearch(list);
-		SearchView search = (SearchView) item.getActionView();
+		SearchView search = TestServer.searchView(item);
 		search.setQuery("tom", false);
 		assertEquals(1, list.gridView.getCount());
 		list.gridView.performItemClick(null, 0, 0);

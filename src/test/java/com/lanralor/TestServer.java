@@ -4,17 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.actionbarsherlock.widget.SearchView;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Assert;
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -90,11 +96,21 @@ final class TestServer extends ExternalResource {
 		}
 	}
 
-	/** Expands the screen's search item, as a tap on it does. */
+	/**
+	 * Expands the search item of the screen's action bar, as a tap on it does. ActionBarSherlock
+	 * builds the menu behind Robolectric's back, so it is read from the window's options panel.
+	 */
 	static MenuItem openSearch(Activity screen) {
-		MenuItem item = shadowOf(screen).getOptionsMenu().findItem(R.id.search);
+		Object panel = ReflectionHelpers.callInstanceMethod(screen.getWindow(), "getPanelState",
+				ClassParameter.from(int.class, Window.FEATURE_OPTIONS_PANEL), ClassParameter.from(boolean.class, false));
+		MenuItem item = ReflectionHelpers.<Menu>getField(panel, "menu").findItem(R.id.search);
 		item.expandActionView();
 		return item;
+	}
+
+	/** The search view in the item, which ActionBarSherlock hands the platform in a frame. */
+	static SearchView searchView(MenuItem item) {
+		return (SearchView) ((ViewGroup) item.getActionView()).getChildAt(0);
 	}
 
 	/** Checks the grid cell's name, and that its picture was downloaded and shown. */
