@@ -4,20 +4,20 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.support.v4.b.f;
+import android.support.v4.util.LruCache;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
 public class CustomTypefaceSpan extends MetricAffectingSpan {
-	private static f fontCache = new f(12);
+	private static LruCache<String, Typeface> fontCache = new LruCache<String, Typeface>(12);
 
 	private Typeface typeface;
 
 	public CustomTypefaceSpan(Context context, String typefaceName) {
-		typeface = (Typeface) fontCache.a(typefaceName);
+		typeface = fontCache.get(typefaceName);
 		if (typeface == null) {
 			typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), String.format("fonts/%s", typefaceName));
-			fontCache.a(typefaceName, typeface);
+			fontCache.put(typefaceName, typeface);
 		}
 	}
 
