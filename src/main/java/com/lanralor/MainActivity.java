@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lanrorio.util.DialogHelper;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends Activity {
 
@@ -22,15 +22,15 @@ public class MainActivity extends Activity {
 
 	private AdView adView;
 
-	f splashInterstitial;
-	private f interstitialAd;
+	InterstitialAd splashInterstitial;
+	private InterstitialAd interstitialAd;
 
 	DialogHelper dialogHelper = new DialogHelper();
 
 	/** Show the interstitial ad, if it is loaded */
 	public void showInterstitial() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -42,27 +42,27 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// Create the interstitial and set the adListener.
-		interstitialAd = new f(this);
-		interstitialAd.a(
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(
 				getResources().getString(R.string.admob_publisher_interstitial_id));
 
 		// Begin loading the interstitial.
-		interstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// Set the adListener.
-		interstitialAd.a(new MainAdListener(this));
+		interstitialAd.setAdListener(new MainAdListener(this));
 
 		// Create the interstitial.
-		splashInterstitial = new f(this);
-		splashInterstitial.a(
+		splashInterstitial = new InterstitialAd(this);
+		splashInterstitial.setAdUnitId(
 				getResources().getString(R.string.admob_publisher_interstitial_id));
 
 		// Begin loading your interstitial.
-		splashInterstitial.a(new com.google.android.gms.ads.AdRequest.Builder().build());
+		splashInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// Show the interstitial if it is loaded.
-		if (splashInterstitial.a()) {
-			splashInterstitial.b();
+		if (splashInterstitial.isLoaded()) {
+			splashInterstitial.show();
 		}
 
 		// Create an ad.

@@ -13,7 +13,7 @@ class MainAdListener extends AdListener {
      * Hands this callback to the activity's showInterstitial.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         activity.showInterstitial();
     }
 }

@@ -10,12 +10,12 @@ class MainExitDialogListener implements android.content.DialogInterface.OnClickL
     }
 
     /**
-     * b() runs only when splashInterstitial.a() returns true. The activity finishes either way.
+     * The ad shows only when splashInterstitial is loaded. The activity finishes either way.
      */
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        if (activity.splashInterstitial.a()) {
-            activity.splashInterstitial.b();
+        if (activity.splashInterstitial.isLoaded()) {
+            activity.splashInterstitial.show();
         }
         activity.finish();
     }

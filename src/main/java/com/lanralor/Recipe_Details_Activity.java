@@ -16,7 +16,7 @@ import com.lanrorio.util.DialogHelper;
 import com.lanrorio.util.NetworkUtils;
 import com.lanrorio.util.SelectionState;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class Recipe_Details_Activity extends Activity {
 	/**
 	 * The interstitial ad.
 	 */
-	private f interstitialAd;
+	private InterstitialAd interstitialAd;
 
 	DialogHelper dialogHelper = new DialogHelper();
 
@@ -84,8 +84,8 @@ public class Recipe_Details_Activity extends Activity {
 
 	/** Show the interstitial ad, if it is loaded */
 	public void showInterstitial() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
@@ -97,15 +97,15 @@ public class Recipe_Details_Activity extends Activity {
 		setContentView(R.layout.recipe_details);
 
 		// Create the interstitial and set the adListener.
-		interstitialAd = new f(this);
-		interstitialAd.a(
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(
 				getResources().getString(R.string.admob_publisher_interstitial_id));
 
 		// Begin loading the interstitial.
-		interstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		// Set the adListener.
-		interstitialAd.a(new RecipeDetailsAdListener(this));
+		interstitialAd.setAdListener(new RecipeDetailsAdListener(this));
 
 		// Create an ad.
 		adView = (AdView) this.findViewById(R.id.adView);
