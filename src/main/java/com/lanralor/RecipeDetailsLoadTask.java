@@ -45,7 +45,7 @@ class RecipeDetailsLoadTask extends AsyncTask {
                 for (int i = 0; i < jsonarray.length(); i++) {
                     JSONObject jsonobject1 = jsonarray.getJSONObject(i);
                     RecipeItem recipeitem = new RecipeItem();
-                    recipeitem.setRecipeImage(jsonobject1.getString("recipe_id"));
+                    recipeitem.setRecipeId(jsonobject1.getString("recipe_id"));
                     recipeitem.setTitle(jsonobject1.getString("recipe_name"));
                     recipeitem.setImageName(jsonobject1.getString("recipe_image"));
                     recipeitem.setTime(jsonobject1.getString("recipe_time"));

@@ -17,21 +17,21 @@ class RecipeFavouriteToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no recipe loaded there is nothing to add or remove.
-        if (activity.recipeImage == null) {
+        if (activity.recipeId == null) {
             return;
         }
-        List list = activity.favouriteDb.getFavoritesByRecipeId(activity.recipeImage);
+        List list = activity.favouriteDb.getFavoritesByRecipeId(activity.recipeId);
         if (list.size() == 0) {
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity.getApplicationContext(), "Add to Favorites", 0).show();
             activity.favouriteDb.insert(new FavoriteItem(
                 activity.recipeTitle,
+                activity.imageName,
                 activity.recipeId,
-                activity.recipeImage,
                 activity.recipeKey));
             activity.favoriteButton.setImageResource(R.drawable.fav_hover);
-        } else if (((FavoriteItem)list.get(0)).getRecipeId().equals(activity.recipeImage)) {
-            activity.favouriteDb.delete(new FavoriteItem(activity.recipeImage));
+        } else if (((FavoriteItem)list.get(0)).getRecipeId().equals(activity.recipeId)) {
+            activity.favouriteDb.delete(new FavoriteItem(activity.recipeId));
             Toast.makeText(activity.getApplicationContext(), "Removed from Favorites", Toast.LENGTH_SHORT).show();
             activity.favoriteButton.setImageResource(R.drawable.fav);
         }

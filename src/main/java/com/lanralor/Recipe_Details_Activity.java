@@ -46,9 +46,9 @@ public class Recipe_Details_Activity extends Activity {
 
 	String recipeTitle;
 
-	String recipeId;
+	String imageName;
 
-	String recipeImage;
+	String recipeId;
 
 	String recipeKey;
 
@@ -70,8 +70,8 @@ public class Recipe_Details_Activity extends Activity {
 		titleText.setText(recipe.getTitle().toString());
 
 		recipeTitle = titleText.getText().toString();
-		recipeId = recipe.getImageName().toString();
-		recipeImage = recipe.getRecipeImage().toString();
+		imageName = recipe.getImageName().toString();
+		recipeId = recipe.getRecipeId().toString();
 		recipeKey = "recipe_name".toString();
 		imageLoader.displayImage("http://content.example/images/" + recipe.getImageName().toString(),
 				recipeImageView);

@@ -2,7 +2,7 @@ package com.lanrorio.model;
 
 public class RecipeItem {
 	
-	private String recipeImage;
+	private String recipeId;
 	
 	private String title;
 	
@@ -14,12 +14,12 @@ public class RecipeItem {
 	
 	private String directions;
 
-	public String getRecipeImage() {
-		return recipeImage;
+	public String getRecipeId() {
+		return recipeId;
 	}
 
-	public void setRecipeImage(String recipeImage) {
-		this.recipeImage = recipeImage;
+	public void setRecipeId(String recipeId) {
+		this.recipeId = recipeId;
 	}
 	
 	public String getTitle() {
