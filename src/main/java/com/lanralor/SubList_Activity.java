@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.widget.SearchView;
-import com.lanrorio.adapter.SubcategoryAdapter;
+import com.lanrorio.adapter.RecipeSummaryAdapter;
 import com.lanrorio.util.CustomTypefaceSpan;
 import com.lanrorio.util.DialogHelper;
 import com.lanrorio.util.NetworkUtils;
@@ -26,7 +26,7 @@ public class SubList_Activity extends SherlockActivity {
 	ArrayList ids;
 	ArrayList names;
 	ArrayList images;
-	SubcategoryAdapter adapter;
+	RecipeSummaryAdapter adapter;
 
 	com.lanrorio.model.RecipeSummaryItem subCategory;
 
@@ -72,7 +72,7 @@ public class SubList_Activity extends SherlockActivity {
 	}
 
 	public void updateAdapter() {
-		adapter = new SubcategoryAdapter(this, R.layout.sub_item, categories);
+		adapter = new RecipeSummaryAdapter(this, R.layout.sub_item, categories);
 		gridView.setAdapter(adapter);
 	}
 

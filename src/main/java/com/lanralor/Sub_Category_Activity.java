@@ -12,7 +12,7 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.widget.SearchView;
-import com.lanrorio.adapter.RecipeAdapter;
+import com.lanrorio.adapter.SubCategoryAdapter;
 import com.lanrorio.model.SubCategoryItem;
 import com.lanrorio.util.CustomTypefaceSpan;
 import com.lanrorio.util.DialogHelper;
@@ -34,7 +34,7 @@ public class Sub_Category_Activity extends SherlockActivity {
 	 * so it may hold only a filtered subset.
 	 */
 	ArrayList subCategories;
-	RecipeAdapter adapter;
+	SubCategoryAdapter adapter;
 	SubCategoryItem selectedCategory;
 	
 	ArrayList ids;
@@ -91,7 +91,7 @@ public class Sub_Category_Activity extends SherlockActivity {
 	 * contents.
 	 */
 	public void populateGrid() {
-		adapter = new RecipeAdapter(Sub_Category_Activity.this, R.layout.sub_item,
+		adapter = new SubCategoryAdapter(Sub_Category_Activity.this, R.layout.sub_item,
 				subCategories);
 
 		gridView.setAdapter(adapter);

@@ -7,9 +7,9 @@ import com.lanrorio.model.RecipeSummaryItem;
 import java.util.List;
 
 /** The grid of recipe summaries, each with its name and picture. */
-public class SubcategoryAdapter extends PictureAdapter<RecipeSummaryItem> {
+public class RecipeSummaryAdapter extends PictureAdapter<RecipeSummaryItem> {
 
-	public SubcategoryAdapter(Context context, int layout, List<RecipeSummaryItem> items) {
+	public RecipeSummaryAdapter(Context context, int layout, List<RecipeSummaryItem> items) {
 		super(context, layout, items);
 	}
 

@@ -7,9 +7,9 @@ import com.lanrorio.model.SubCategoryItem;
 import java.util.List;
 
 /** The grid of sub categories, each with its name and picture. */
-public class RecipeAdapter extends PictureAdapter<SubCategoryItem> {
+public class SubCategoryAdapter extends PictureAdapter<SubCategoryItem> {
 
-	public RecipeAdapter(Context context, int layout, List<SubCategoryItem> items) {
+	public SubCategoryAdapter(Context context, int layout, List<SubCategoryItem> items) {
 		super(context, layout, items);
 	}
 
