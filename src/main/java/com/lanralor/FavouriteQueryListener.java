@@ -17,12 +17,12 @@ class FavouriteQueryListener implements SearchView.OnQueryTextListener {
      */
     @Override
     public boolean onQueryTextChange(String s) {
-        activity.position = s.length();
+        activity.queryLength = s.length();
         activity.favourites.clear();
         for (int i = 0; i < activity.imageArray.length; i++) {
             // The length check keeps subSequence in range, so values shorter than the query are
             // skipped.
-            if (activity.position <= activity.imageArray[i].length() && s.toString().equalsIgnoreCase((String) activity.imageArray[i].subSequence(0, activity.position))) {
+            if (activity.queryLength <= activity.imageArray[i].length() && s.equalsIgnoreCase((String) activity.imageArray[i].subSequence(0, activity.queryLength))) {
                 FavoriteItem favoriteItem = new FavoriteItem();
                 favoriteItem.setRecipeId(activity.idArray[i]);
                 favoriteItem.setRecipeName(activity.nameArray[i]);

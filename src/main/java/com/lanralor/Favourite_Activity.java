@@ -37,7 +37,7 @@ public class Favourite_Activity extends SherlockActivity {
 	String imageArray[];
 	String nameArray[];
 	String descriptionArray[];
-	int position = 0;
+	int queryLength = 0;
 
 	private AdView adView;
 

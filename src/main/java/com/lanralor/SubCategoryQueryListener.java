@@ -16,7 +16,7 @@ class SubCategoryQueryListener implements SearchView.OnQueryTextListener {
         activity.subCategories.clear();
         for (int i = 0; i < activity.nameArray.length; i++) {
             // Names shorter than the query are skipped, which keeps subSequence in range.
-            if (activity.queryLength <= activity.nameArray[i].length() && s.toString().equalsIgnoreCase((String) activity.nameArray[i].subSequence(0, activity.queryLength))) {
+            if (activity.queryLength <= activity.nameArray[i].length() && s.equalsIgnoreCase((String) activity.nameArray[i].subSequence(0, activity.queryLength))) {
                 SubCategoryItem subCategoryItem = new SubCategoryItem();
                 subCategoryItem.setId(activity.idArray[i]);
                 subCategoryItem.setName(activity.nameArray[i]);

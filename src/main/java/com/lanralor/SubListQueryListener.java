@@ -13,12 +13,12 @@ class SubListQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextChange(String s) {
-        activity.position = s.length();
+        activity.queryLength = s.length();
         activity.categories.clear();
         for (int i = 0; i < activity.nameArray.length; i++) {
             // Names shorter than the query are skipped before subSequence, which keeps it in
             // range.
-            if (activity.position <= activity.nameArray[i].length() && s.toString().equalsIgnoreCase((String) activity.nameArray[i].subSequence(0, activity.position))) {
+            if (activity.queryLength <= activity.nameArray[i].length() && s.equalsIgnoreCase((String) activity.nameArray[i].subSequence(0, activity.queryLength))) {
                 RecipeSummaryItem recipeSummaryItem = new RecipeSummaryItem();
                 recipeSummaryItem.setId(activity.idArray[i]);
                 recipeSummaryItem.setName(activity.nameArray[i]);

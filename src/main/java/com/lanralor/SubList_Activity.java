@@ -38,7 +38,7 @@ public class SubList_Activity extends SherlockActivity {
 
 	private AdView adView;
 
-	int position = 0;
+	int queryLength = 0;
 
 	public void showToast(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
