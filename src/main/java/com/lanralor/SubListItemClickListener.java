@@ -16,12 +16,12 @@ class SubListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        // Position indexes categories as currently filtered.
-        activity.subCategory = (RecipeSummaryItem)activity.categories.get(i);
+        // Position indexes recipes as currently filtered.
+        activity.selectedRecipe = (RecipeSummaryItem)activity.recipes.get(i);
         // Recipe_Details_Activity reads the choice from SelectionState, so set these before
         // startActivity.
-        SelectionState.recipeId = activity.subCategory.getId();
-        SelectionState.recipeName = activity.subCategory.getName();
+        SelectionState.recipeId = activity.selectedRecipe.getId();
+        SelectionState.recipeName = activity.selectedRecipe.getName();
         Intent intent = new Intent(activity.getApplicationContext(), Recipe_Details_Activity.class);
         activity.startActivity(intent);
     }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Downloads a recipe list, fills categories and the parallel id, name and image arrays, then
+ * Downloads a recipe list, fills recipes and the parallel id, name and image arrays, then
  * refreshes the adapter.
  */
 class SubListLoadTask extends AsyncTask {
@@ -49,7 +49,7 @@ class SubListLoadTask extends AsyncTask {
                 recipeSummaryItem.setId(jsonobject1.getString("recipe_id"));
                 recipeSummaryItem.setName(jsonobject1.getString("recipe_name"));
                 recipeSummaryItem.setImage(jsonobject1.getString("recipe_image"));
-                activity.categories.add(recipeSummaryItem);
+                activity.recipes.add(recipeSummaryItem);
             }
 
         } catch (JSONException jsonexception) {
@@ -58,13 +58,13 @@ class SubListLoadTask extends AsyncTask {
         }
         // toArray returns a new array whenever the passed one is too small. After the loop, index
         // i of each array refers to the same recipe, e.g. 4 recipes give 4-element arrays.
-        for (int i = 0; i < activity.categories.size(); i++) {
-            activity.subCategory = (RecipeSummaryItem) activity.categories.get(i);
-            activity.ids.add(activity.subCategory.getId());
+        for (int i = 0; i < activity.recipes.size(); i++) {
+            activity.selectedRecipe = (RecipeSummaryItem) activity.recipes.get(i);
+            activity.ids.add(activity.selectedRecipe.getId());
             activity.idArray = (String[]) activity.ids.toArray(activity.idArray);
-            activity.names.add(activity.subCategory.getName());
+            activity.names.add(activity.selectedRecipe.getName());
             activity.nameArray = (String[]) activity.names.toArray(activity.nameArray);
-            activity.images.add(activity.subCategory.getImage());
+            activity.images.add(activity.selectedRecipe.getImage());
             activity.imageArray = (String[]) activity.images.toArray(activity.imageArray);
         }
         activity.updateAdapter();

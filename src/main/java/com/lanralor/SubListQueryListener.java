@@ -14,7 +14,7 @@ class SubListQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String s) {
         activity.queryLength = s.length();
-        activity.categories.clear();
+        activity.recipes.clear();
         for (int i = 0; i < activity.nameArray.length; i++) {
             // Names shorter than the query are skipped before subSequence, which keeps it in
             // range.
@@ -23,7 +23,7 @@ class SubListQueryListener implements SearchView.OnQueryTextListener {
                 recipeSummaryItem.setId(activity.idArray[i]);
                 recipeSummaryItem.setName(activity.nameArray[i]);
                 recipeSummaryItem.setImage(activity.imageArray[i]);
-                activity.categories.add(recipeSummaryItem);
+                activity.recipes.add(recipeSummaryItem);
             }
         }
 

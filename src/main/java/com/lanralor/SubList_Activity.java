@@ -22,13 +22,13 @@ import java.util.ArrayList;
 public class SubList_Activity extends SherlockActivity {
 
 	GridView gridView;
-	ArrayList categories;
+	ArrayList recipes;
 	ArrayList ids;
 	ArrayList names;
 	ArrayList images;
 	RecipeSummaryAdapter adapter;
 
-	com.lanrorio.model.RecipeSummaryItem subCategory;
+	com.lanrorio.model.RecipeSummaryItem selectedRecipe;
 
 	DialogHelper dialogHelper = new DialogHelper();
 
@@ -72,7 +72,7 @@ public class SubList_Activity extends SherlockActivity {
 	}
 
 	public void updateAdapter() {
-		adapter = new RecipeSummaryAdapter(this, R.layout.sub_item, categories);
+		adapter = new RecipeSummaryAdapter(this, R.layout.sub_item, recipes);
 		gridView.setAdapter(adapter);
 	}
 
@@ -94,7 +94,7 @@ public class SubList_Activity extends SherlockActivity {
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(getString(R.color.header))));
 
 		gridView = (GridView) findViewById(R.id.sub_category_grid);
-		categories = new ArrayList();
+		recipes = new ArrayList();
 
 		ids = new ArrayList();
 		names = new ArrayList();
