@@ -22,8 +22,7 @@ class RecipeFavouriteToggleListener implements View.OnClickListener {
         }
         List list = activity.favouriteDb.getFavoritesByRecipeId(activity.recipeId);
         if (list.size() == 0) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity.getApplicationContext(), "Add to Favorites", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Add to Favorites", Toast.LENGTH_SHORT).show();
             activity.favouriteDb.insert(new FavoriteItem(
                 activity.recipeTitle,
                 activity.imageName,

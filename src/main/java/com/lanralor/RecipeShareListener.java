@@ -17,8 +17,8 @@ class RecipeShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", (new StringBuilder("Recipes Details: \n Title: ")).append(activity.titleText.getText().toString())
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, (new StringBuilder("Recipes Details: \n Title: ")).append(activity.titleText.getText().toString())
         		.append("\n Time: ").append(activity.timerText.getText().toString()).append("\n Ingredients: ").append(activity.ingredientsText.getText().toString()).append("\n Direction: ").append(activity.directionsText.getText().toString()).toString());
         intent.setType("text/plain");
         activity.startActivity(Intent.createChooser(intent, "Share with your friend:"));

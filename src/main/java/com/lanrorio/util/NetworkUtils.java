@@ -42,7 +42,7 @@ public class NetworkUtils {
 	 */
 	public static String fetchText(String url) {
 		
-		String newsXml = null;
+		String text = null;
 		HttpURLConnection urlConnection = null;
 		try {
 			urlConnection = (HttpURLConnection) new URL(url).openConnection();
@@ -54,7 +54,7 @@ public class NetworkUtils {
 					byteArrayOutputStream.write(byteRead);
 				}
 				byte[] byteArray = byteArrayOutputStream.toByteArray();
-				newsXml = new String(byteArray);
+				text = new String(byteArray);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -63,7 +63,7 @@ public class NetworkUtils {
 				urlConnection.disconnect();
 			}
 		}
-		return newsXml;
+		return text;
 
 	}
 }
