@@ -17,10 +17,10 @@ class FavouriteFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // On losing focus, collapse the item's action view and clear the query text. Passing false means the
         // empty query is not submitted.
-        if (!flag) {
+        if (!hasFocus) {
             menuItem.collapseActionView();
             searchView.setQuery("", false);
         }

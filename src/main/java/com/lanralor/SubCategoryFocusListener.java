@@ -17,9 +17,9 @@ class SubCategoryFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean flag) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // On losing focus, collapse the item's action view and clear the query text without submitting it.
-        if (!flag) {
+        if (!hasFocus) {
             menuItem.collapseActionView();
             searchView.setQuery("", false);
         }
