@@ -18,7 +18,7 @@ class FavouriteFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // On losing focus, collapse the item's action view and clear the query text. Passing false means the
+        // On losing focus, collapse the search item and clear the query text. Passing false means the
         // empty query is not submitted.
         if (!hasFocus) {
             menuItem.collapseActionView();

@@ -18,7 +18,8 @@ class SubListFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // On losing focus, collapse the item's action view and clear the query text without submitting it.
+        // On losing focus, collapse the item's action view and clear the query text without
+        // submitting it.
         if (!hasFocus) {
             menuItem.collapseActionView();
             searchView.setQuery("", false);
